@@ -86,9 +86,9 @@ public class ModeFragment extends BaseFragment {
 				@Override
 				public void run() {
 
-					myAbstList.add(myAbst);
-		
 					myAbst = new Bbs_Type_Abst(17);
+
+					myAbstList.add(myAbst);
 
 					HttpConnect.postStringRequest(myAbst);
 
