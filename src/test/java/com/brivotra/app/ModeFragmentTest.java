@@ -44,6 +44,8 @@ public class ModeFragmentTest {
 		Process server = StandIn.start(port, "stubs/threads.tsv");
 		try {
 			assertEquals(View.GONE, showBoard(port).getVisibility());
+			// the finished request is no longer tracked
+			assertTrue(((BaseFragment) activity.getFragmentManager().findFragmentById(android.R.id.content)).myAbstList.isEmpty());
 		} finally {
 			server.destroy();
 		}
