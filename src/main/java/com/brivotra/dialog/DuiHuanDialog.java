@@ -65,9 +65,8 @@ public class DuiHuanDialog extends Dialog {
 
 		this.context = context;
 		toMy = new Toast_Dialog_My(context);
-		// Mode 0 is MODE_PRIVATE; the "shitai" file keeps the last phone number and address
-		// between dialogs.
-		shared = context.getSharedPreferences("shitai", 0);
+		// The "shitai" file keeps the last phone number and address between dialogs.
+		shared = context.getSharedPreferences("shitai", Context.MODE_PRIVATE);
 
 		DisplayMetrics dm = context.getResources().getDisplayMetrics();
         windowWidth = dm.widthPixels;
