@@ -11,7 +11,7 @@ public class StringUtils {
 	/**
 	 * True when the list is null or empty.
 	 */
-	public static boolean isList(List<?> list) {
+	public static boolean isEmpty(List<?> list) {
 		return list == null || list.isEmpty();
 	}
 }
