@@ -93,12 +93,12 @@ public class Game_DelApk_Dialog extends Dialog {
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 
-		ye_btn = (TextView) v.findViewById(R.id.ye_btn);
-		no_btn = (TextView) v.findViewById(R.id.no_btn);
-		msg_img = (TextView) v.findViewById(R.id.msg_img);
-		msg_title = (TextView) v.findViewById(R.id.msg_title);
-		msg_select = (LinearLayout) v.findViewById(R.id.msg_select);
-		msg_neirong = (TextView) v.findViewById(R.id.msg_neirong);
+		ye_btn = v.findViewById(R.id.ye_btn);
+		no_btn = v.findViewById(R.id.no_btn);
+		msg_img = v.findViewById(R.id.msg_img);
+		msg_title = v.findViewById(R.id.msg_title);
+		msg_select = v.findViewById(R.id.msg_select);
+		msg_neirong = v.findViewById(R.id.msg_neirong);
 
 		msg_select.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -55,9 +55,9 @@ public class LuyinDialog extends Dialog {
 		setContentView(v, new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
-		sayEnd = (TextView) v.findViewById(R.id.sayEnd);
-		sayCancle = (TextView) v.findViewById(R.id.sayCancle);
-		runView = (ImageView) v.findViewById(R.id.runView);
+		sayEnd = v.findViewById(R.id.sayEnd);
+		sayCancle = v.findViewById(R.id.sayCancle);
+		runView = v.findViewById(R.id.runView);
 
 		// Rotates about the view's own center, one full turn per 1000 ms, repeating indefinitely
 		// at constant speed.

@@ -23,9 +23,9 @@ public class ErroView extends LinearLayout {
 	public ErroView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		inflate(context, R.layout.erro_view, this);
-		gif = (ImageView) findViewById(R.id.erro_gif);
-		text1 = (TextView) findViewById(R.id.erro_text);
-		myBtn = (Button) findViewById(R.id.erro_btn);
+		gif = findViewById(R.id.erro_gif);
+		text1 = findViewById(R.id.erro_text);
+		myBtn = findViewById(R.id.erro_btn);
 	}
 
 	/**

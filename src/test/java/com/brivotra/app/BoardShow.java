@@ -24,7 +24,7 @@ public class BoardShow {
 		StandIn.pointAt(Integer.getInteger("forum.port", 8080));
 		Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		StandIn.awaitResult(activity);
-		ErroView erroView = (ErroView) activity.findViewById(R.id.myErroView);
+		ErroView erroView = activity.findViewById(R.id.myErroView);
 		System.out.println("loading dialog showing: " + DialogUtil.getInstance().getDialog(activity).isShowing());
 		System.out.println("error view: " + (erroView.getVisibility() == View.VISIBLE ? "visible" : "gone"));
 		System.out.println("error text: " + erroView.getText1().getText());

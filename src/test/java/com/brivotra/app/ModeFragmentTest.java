@@ -31,7 +31,7 @@ public class ModeFragmentTest {
 		StandIn.pointAt(port);
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		StandIn.awaitResult(activity);
-		return (ErroView) activity.findViewById(R.id.myErroView);
+		return activity.findViewById(R.id.myErroView);
 	}
 
 	private int gif(ErroView erroView) {

@@ -63,7 +63,7 @@ public class DialogsTest {
 	public void duiHuanChecksPhoneThenSavesAndHandsBackBoth() {
 		DuiHuanDialog dialog = new DuiHuanDialog(activity, 0);
 		dialog.setCallBackForDialog(forDialog);
-		TextView tel = (TextView) dialog.findViewById(R.id.dh_telnum);
+		TextView tel = dialog.findViewById(R.id.dh_telnum);
 
 		dialog.findViewById(R.id.dh_submit).performClick();
 		assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
