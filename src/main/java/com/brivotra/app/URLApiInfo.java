@@ -69,7 +69,7 @@ public interface URLApiInfo {
 	 * nearPerson and updateLocation hold this same URL as separate constants; changing one leaves
 	 * the others untouched.
 	 */
-	String near_ibs_gotye = ServerAddress + "/index.php?mod=lbs_gotye";
+	String near_lbs_gotye = ServerAddress + "/index.php?mod=lbs_gotye";
 
 	String near_getFriend_Url = ServerAddress + "/index.php?mod=space";
 	String near_wshinfo = ServerAddress + "/index.php?mod=spacecp";
