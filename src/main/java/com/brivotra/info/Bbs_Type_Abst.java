@@ -13,7 +13,7 @@ public class Bbs_Type_Abst {
 	// 版块 id
 	public int fid;
 
-	// 0 when the server answered; -1 until then, or when its answer could not be read
+	// the server's errcode (0: no error); -1 until then, or when its answer could not be read
 	public int errCode = -1;
 
 	public String errMsg;
